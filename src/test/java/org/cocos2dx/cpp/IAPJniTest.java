@@ -51,4 +51,36 @@ public class IAPJniTest {
 				"isShowPayFont 1", "setDuihuanPackage 2"), logs("game"));
 		assertEquals("mengxiaoxiyou", IAPUtil.getApplicationName());
 	}
+
+	@Test
+	public void buyingWithTheUnpaidBillingStandInFails() {
+		IAPJni.orderShop(1, 2, 1, 0, 0);
+		assertOutcome("支付失败", "orderFaild");
+	}
+
+	@Test
+	public void payCallbackSucceedsOnlyOnCodeOneWithoutObjTen() {
+		IAPJni.payCallback.onResult(1, "006", "0");
+		assertOutcome("支付成功", "orderSuccess");
+		IAPJni.payCallback.onResult(1, "006", "10");
+		assertOutcome("支付失败", "orderFaild");
+		IAPJni.payCallback.onResult(1, "006", "0");
+		IAPJni.payCallback.onResult(2, "006", null);
+		assertOutcome("支付失败", "orderFaild");
+		IAPJni.payCallback.onResult(1, "006", "0");
+		IAPJni.payCallback.onResult(3, "006", null);
+		assertOutcome("支付失败", "orderFaild");
+	}
+
+	@Test
+	public void payCodeAndGoodsNameLookUps() {
+		assertEquals("006", IAPUtil.getMobilePayCode(1, 2));
+		assertEquals("10000金币", IAPUtil.getGoodsName(1, 2));
+		assertEquals("011", IAPUtil.getMobilePayCode(4, 0));
+		assertEquals("包子上限+2", IAPUtil.getGoodsName(4, 0));
+		assertEquals("", IAPUtil.getMobilePayCode(5, 1));
+		assertEquals("", IAPUtil.getGoodsName(5, 1));
+		assertEquals("", IAPUtil.getMobilePayCode(1, 9));
+		assertEquals("", IAPUtil.getGoodsName(1, 9));
+	}
 }
