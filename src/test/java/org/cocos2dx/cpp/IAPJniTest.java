@@ -83,4 +83,26 @@ public class IAPJniTest {
 		assertEquals("", IAPUtil.getMobilePayCode(1, 9));
 		assertEquals("", IAPUtil.getGoodsName(1, 9));
 	}
+
+	@Test
+	public void cancellingTheQuitDialogKeepsTheGame() {
+		IAPJni.showQuitDialog();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("取消退出", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void moreGamesReachesTheBillingSdkWithTheStoredContext() {
+		IAPJni.moreGame();
+		assertEquals(List.of("initializeApp", "viewMoreGames com.fn.mengxiaoxiyou.andgame"), logs("GameInterface"));
+	}
+
+	@Test
+	public void redeemCodeGiftSendsThreeHundredCoins() {
+		IAPJni.duihuanPackage();
+		assertEquals("sendDuihuanPackage 1 300", logs("game").get(6));
+	}
 }
