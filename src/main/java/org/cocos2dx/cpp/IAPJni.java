@@ -59,8 +59,8 @@ public class IAPJni {
 	}
 	
 	public static void order(int shopType, int shopId){
-		String payName = IAPUtil.getMobilePayCode(shopType, shopId);
-		GameInterface.doBilling(IAPJni.activity, true, true, payName, null, payCallback);
+		String payCode = IAPUtil.getMobilePayCode(shopType, shopId);
+		GameInterface.doBilling(IAPJni.activity, true, true, payCode, null, payCallback);
 	}
 	
 	/**
