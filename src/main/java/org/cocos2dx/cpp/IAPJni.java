@@ -71,22 +71,18 @@ public class IAPJni {
 
         @Override
         public void onResult(int resultCode, String billingIndex, Object obj) {
-            String result = "";
             switch (resultCode) {
                 case 1:
                 	if("10".equals(obj.toString())){
                 		IAPJni.iapHandler.sendEmptyMessage(10006);
                 	}else{
-                    	result = "购买道具：[" + billingIndex + "] 成功！";
                     	IAPJni.iapHandler.sendEmptyMessage(10005);
                 	}
                     break;
                 case 2:
-                    result = "购买道具：[" + billingIndex + "] 失败！";
                     IAPJni.iapHandler.sendEmptyMessage(10006);
                     break;
                 default:
-                    result = "购买道具：[" + billingIndex + "] 取消！";
                     IAPJni.iapHandler.sendEmptyMessage(10006);
                     break;
             }
